@@ -1,6 +1,7 @@
 package com.ZaldaRia.DeathPark;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,10 +47,13 @@ public class MainActivity extends AppCompatActivity {
 
 
     public void MoreApps(View view ) {
-
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:ZaldaRia")));
     }
 
     public void Share(View view ) {
-
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("text/plain");
+        share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
+        startActivity(Intent.createChooser(share, "Share"));
     }
 }

@@ -39,7 +39,8 @@ public class SplashScreen extends AppCompatActivity {
         setContentView(R.layout.activity_spalsh_screen);
         splash = (ImageView) findViewById(R.id.icon) ;
         Animate_Icon();
-        Decrypt_Service.setKey("DECRYPT_KEY_PLACEHOLDER");
+        Rest_In_Splash_Screen();
+        Decrypt_Service.setKey("DECRYPT_KEY_PLACEHOLDER!");
         Check_For_Connection_And_Download_File(this,"https://config-host.example/app/admin/file/app_config.txt");
     }
 

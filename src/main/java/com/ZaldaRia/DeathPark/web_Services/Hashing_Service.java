@@ -19,6 +19,6 @@ public class Hashing_Service {
     }
 
     public static boolean IsConfigChanged(String OldData, String NewData){
-        return GetHash256(OldData).equals(GetHash256(NewData));
+        return !GetHash256(OldData).equals(GetHash256(NewData));
     }
 }

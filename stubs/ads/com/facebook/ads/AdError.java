@@ -1,0 +1,5 @@
+package com.facebook.ads;
+
+/** Stand-in for the Audience Network SDK class of this name: only what the app calls. */
+public class AdError {
+}

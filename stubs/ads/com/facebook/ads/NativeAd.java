@@ -1,0 +1,11 @@
+package com.facebook.ads;
+
+import android.content.Context;
+
+/** Stand-in for the Audience Network SDK class of this name: only what the app calls. */
+public class NativeAd extends LoadableAd<NativeAdListener> {
+
+    public NativeAd(Context context, String placementId) {
+        super(placementId);
+    }
+}

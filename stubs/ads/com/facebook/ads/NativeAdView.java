@@ -1,0 +1,13 @@
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import standin.AdBox;
+
+/** Stand-in for the Audience Network SDK class of this name: only what the app calls. */
+public class NativeAdView {
+    public static View render(Context context, NativeAd nativeAd, NativeAdViewAttributes attributes) {
+        return new AdBox(context, attributes.buttonColor, attributes.buttonTextColor);
+    }
+}

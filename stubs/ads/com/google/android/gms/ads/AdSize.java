@@ -1,0 +1,6 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for the Google Mobile Ads SDK class of this name: only what the app calls. */
+public class AdSize {
+    public static final AdSize SMART_BANNER = new AdSize();
+}
