@@ -3,9 +3,9 @@ package com.facebook.ads;
 import standin.AdBox;
 
 /**
- * Stand-in, not an SDK class: the loading that the Audience Network ads share. The listener given
- * to buildLoadAdConfig().withAdListener is the one that the following loadAd() answers, later: a
- * blank ad for a non-empty placement id, an error for an empty one.
+ * Stand-in, not an SDK class: the loading that the Audience Network ads share. A listener is given
+ * through buildLoadAdConfig().withAdListener(listener).build(), and loadAd(config) answers it,
+ * later: a blank ad for a non-empty placement id, an error for an empty one.
  */
 public abstract class LoadableAd<L extends AdListener> implements Ad {
     private final String placementId;
@@ -20,7 +20,8 @@ public abstract class LoadableAd<L extends AdListener> implements Ad {
         return new LoadAdConfig();
     }
 
-    public void loadAd() {
+    public void loadAd(LoadAdConfig config) {
+        listener = config.adListener;
         AdBox.later(() -> {
             if (placementId.isEmpty()) {
                 listener.onError(this, new AdError());
@@ -35,9 +36,16 @@ public abstract class LoadableAd<L extends AdListener> implements Ad {
         return loaded;
     }
 
+    /** Both the builder and the config that it builds. */
     public class LoadAdConfig {
+        private L adListener;
+
         public LoadAdConfig withAdListener(L adListener) {
-            listener = adListener;
+            this.adListener = adListener;
+            return this;
+        }
+
+        public LoadAdConfig build() {
             return this;
         }
     }

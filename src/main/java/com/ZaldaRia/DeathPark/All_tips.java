@@ -31,7 +31,11 @@ public class All_tips extends AppCompatActivity  {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // My_App.configs and My_App.Activityconfig are assigned only by SplashScreen after a
-        // successful config download; both are null until then.
+        // successful config download; a screen restored before then reopens the splash.
+        if (My_App.Reload_If_Empty(this)) {
+            super.onCreate(savedInstanceState);
+            return;
+        }
         AdsManager = NetworkSwitcher.Switch(My_App.configs.get(My_App.Activityconfig.get(getString(R.string.all_tips))));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_tips);

@@ -19,6 +19,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (My_App.Reload_If_Empty(this)) {
+            return;
+        }
         setContentView(R.layout.activity_main);
         imageView = (ImageView) findViewById(R.id.img) ;
         // Fades the image to full opacity over 3 seconds.

@@ -20,6 +20,9 @@ public class Single_tip extends AppCompatActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (My_App.Reload_If_Empty(this)) {
+            return;
+        }
         setContentView(R.layout.activity_sigle_tip);
         AdsManager = NetworkSwitcher.Switch(My_App.configs.get(My_App.Activityconfig.get(getString(R.string.singel_tip))));
         AdsManager.init(this);

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -115,5 +117,16 @@ public class ScreensTest {
 
         screen.onBackPressed();
         assertEquals(All_tips.class.getName(), Sample.startedClass());
+    }
+
+    @Test
+    public void screensRestoredWithoutTheSplashReopenIt() {
+        // After the process was killed, the system restores a screen with the app's state empty.
+        My_App.configs = null;
+        for (Class<? extends Activity> screen : List.of(MainActivity.class, All_tips.class, Single_tip.class)) {
+            Activity restored = Robolectric.buildActivity(screen).setup(new Bundle()).get();
+            assertTrue(restored.isFinishing());
+            assertEquals(SplashScreen.class.getName(), Sample.startedClass());
+        }
     }
 }

@@ -106,10 +106,8 @@ public class Facebook implements Ads_Services {
         interstitialAd = new InterstitialAd(context, Interstitial_Unit);
 
         InterstitialAdListener interstitialAdListener = new FBInterstitialAdListener(context, MClass, MIntent);
-        // This only attaches the listener to the load config; the request starts with loadAd
-        // below.
-        interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener);
-        interstitialAd.loadAd();
+        // The listener reaches the load only through the built config.
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
 
     }
 
@@ -173,8 +171,7 @@ public class Facebook implements Ads_Services {
         };
 
         // Request an ad
-        nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener);
-        nativeAd.loadAd();
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
 
     }
@@ -236,9 +233,7 @@ public class Facebook implements Ads_Services {
         };
 
         // Request an ad
-        nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener);
-
-        nativeAd.loadAd();
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
     }
 
     @Override
@@ -291,8 +286,7 @@ public class Facebook implements Ads_Services {
             }
         };
 
-        nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener);
-        nativeBannerAd.loadAd();
+        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
 
     }
@@ -344,8 +338,7 @@ public class Facebook implements Ads_Services {
             }
         };
 
-        nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener);
-        nativeBannerAd.loadAd();
+        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
     }
 

@@ -27,9 +27,10 @@ public class Json_Service {
     public static HashMap<String, Config> DeserializeFile(String jsondata) throws JSONException {
         HashMap<String, Config> Data = new HashMap<>();
         JSONObject obj = new JSONObject(jsondata);
+        // names() is null for an object with no keys, which gives an empty map.
         JSONArray jsonArray = obj.names();
 
-        for(int i = 0; i < jsonArray.length(); i++){
+        for(int i = 0; jsonArray != null && i < jsonArray.length(); i++){
             Data.put(jsonArray.getString(i),
                     DeserializeObject(obj.getJSONObject(jsonArray.getString(i))));
         }
