@@ -72,7 +72,7 @@ public class All_tips extends AppCompatActivity  {
         params.setMargins(30,30,30,15); ;
         linearLayout.setLayoutParams(params);
         buttons_Container.addView(linearLayout);
-        AdsManager.Show_Native_WhitButton(this , linearLayout);
+        AdsManager.Show_Native_WhiteButton(this , linearLayout);
     }
 
     public Button CreateBtn (String Text  , int MyId )

@@ -29,7 +29,7 @@ public class Single_tip extends AppCompatActivity{
 
         // Both ad slots come from this layout, so they must follow setContentView.
         AdsManager.Show_Banner(this, (LinearLayout) findViewById(R.id.banner));
-        AdsManager.Show_Native_WhitButton(this , (LinearLayout) findViewById(R.id.native_placment));
+        AdsManager.Show_Native_WhiteButton(this , (LinearLayout) findViewById(R.id.native_placment));
 
         // The title must be a key in Get_Tips. Every "." gets a line break after it: "A. B."
         // becomes "A.\n B.\n".

@@ -77,11 +77,11 @@ public class Admob implements Ads_Services {
 
     @Override
     public void Show_Banner(Activity activity, final LinearLayout llAdView) {
-        final AdView adView1 = new AdView(activity);
-        adView1.setAdSize(AdSize.SMART_BANNER);
-        adView1.setAdUnitId(BannerUnit);
-        adView1.loadAd(new AdRequest.Builder().build());
-        llAdView.addView(adView1);
+        final AdView adView = new AdView(activity);
+        adView.setAdSize(AdSize.SMART_BANNER);
+        adView.setAdUnitId(BannerUnit);
+        adView.loadAd(new AdRequest.Builder().build());
+        llAdView.addView(adView);
 
     }
 
@@ -99,7 +99,7 @@ public class Admob implements Ads_Services {
 
 
     @Override
-    public void Show_Native_WhitButton(Context context, final LinearLayout native_container) {
+    public void Show_Native_WhiteButton(Context context, final LinearLayout native_container) {
         final Context finalContext = context;
         AdLoader.Builder builder = new AdLoader.Builder(context, NativeUnit);
         AdLoader adLoader = builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
@@ -121,7 +121,7 @@ public class Admob implements Ads_Services {
     public void Show_Native_BlackButton(Context context, LinearLayout native_container) {
         // Admob has no separate black-button style, so this reuses the white-button native
         // template.
-        Show_Native_WhitButton(context,native_container);
+        Show_Native_WhiteButton(context,native_container);
     }
 
     /**

@@ -22,7 +22,7 @@ public interface Ads_Services {
      */
     void Show_Interstitial(Context context, Class MClass, Intent MIntent);
 
-    void Show_Native_WhitButton(Context context, LinearLayout ad_container);
+    void Show_Native_WhiteButton(Context context, LinearLayout ad_container);
 
     void Show_Native_BlackButton(Context context, LinearLayout ad_container);
 

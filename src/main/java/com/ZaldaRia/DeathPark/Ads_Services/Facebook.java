@@ -40,8 +40,8 @@ public class Facebook implements Ads_Services {
 
     private String BannerUnit;
     private String Interstitial_Unit;
-    private String Native_Unite;
-    private String NativeBanner_Unite;
+    private String Native_Unit;
+    private String NativeBanner_Unit;
 
     /**
      * Unit ids stay empty until getInstance copies them from Config.
@@ -50,8 +50,8 @@ public class Facebook implements Ads_Services {
 
         BannerUnit = "";
         Interstitial_Unit = "";
-        Native_Unite = "";
-        NativeBanner_Unite = "";
+        Native_Unit = "";
+        NativeBanner_Unit = "";
     }
 
     /**
@@ -63,8 +63,8 @@ public class Facebook implements Ads_Services {
             facebook = new Facebook();
             facebook.BannerUnit = config.getBanner_id();
             facebook.Interstitial_Unit = config.getInterstitial_id();
-            facebook.Native_Unite = config.getNative_Id();
-            facebook.NativeBanner_Unite = config.getNativeBanner_id();
+            facebook.Native_Unit = config.getNative_Id();
+            facebook.NativeBanner_Unit = config.getNativeBanner_id();
         }
         return facebook;
     }
@@ -117,7 +117,7 @@ public class Facebook implements Ads_Services {
 
         // onAdLoaded renders the nativeAd field, so a second call before the first load finishes
         // renders the newer ad.
-        nativeAd = new NativeAd(context, Native_Unite);
+        nativeAd = new NativeAd(context, Native_Unit);
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -177,10 +177,10 @@ public class Facebook implements Ads_Services {
     }
 
     @Override
-    public void Show_Native_WhitButton(Context context, LinearLayout native_container) {
+    public void Show_Native_WhiteButton(Context context, LinearLayout native_container) {
         // The field is shared with Show_Native_BlackButton, and the latest call's ad is the one
         // rendered.
-        nativeAd = new NativeAd(context, Native_Unite);
+        nativeAd = new NativeAd(context, Native_Unit);
 
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
@@ -240,7 +240,7 @@ public class Facebook implements Ads_Services {
     public void Show_NativeBanner_WhiteButton(Context context, final LinearLayout native_container) {
         // nativeBannerAd is shared with the black-button variant, and onAdLoaded renders whichever
         // was assigned last.
-        nativeBannerAd = new NativeBannerAd(context, NativeBanner_Unite);
+        nativeBannerAd = new NativeBannerAd(context, NativeBanner_Unit);
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -294,7 +294,7 @@ public class Facebook implements Ads_Services {
     @Override
     public void Show_NativeBanner_BlackButton(Context context, final LinearLayout native_container) {
         // Same flow as the white-button banner, with dark text and a black button.
-        nativeBannerAd = new NativeBannerAd(context, NativeBanner_Unite);
+        nativeBannerAd = new NativeBannerAd(context, NativeBanner_Unit);
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
