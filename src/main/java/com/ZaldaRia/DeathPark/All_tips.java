@@ -69,7 +69,7 @@ public class All_tips extends AppCompatActivity  {
         LinearLayout linearLayout = new LinearLayout(this) ;
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         ActionBar.LayoutParams params = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT , ActionBar.LayoutParams.WRAP_CONTENT);
-        params.setMargins(30,30,30,15); ;
+        params.setMargins(30,30,30,15);
         linearLayout.setLayoutParams(params);
         buttons_Container.addView(linearLayout);
         AdsManager.Show_Native_WhiteButton(this , linearLayout);
@@ -77,10 +77,10 @@ public class All_tips extends AppCompatActivity  {
 
     public Button CreateBtn (String Text  , int MyId )
     {
-        ViewGroup.LayoutParams params =  new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams params =  new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        ((LinearLayout.LayoutParams) params).setMargins(15, 15, 15, 15);
+        params.setMargins(15, 15, 15, 15);
         Button btn = new Button(this);
         btn.setId(MyId);
         btn.setBackgroundResource(R.drawable.custum_tips_btn);

@@ -24,13 +24,13 @@ public class Connection {
     public boolean isInternetAvailable () {
         boolean Internet ;
         try {
-            InetAddress.getByName("google.com").equals("");
+            InetAddress.getByName("google.com");
             Internet = true ;
         }
         catch (Exception e)
         {
             Internet = false ;
-            Log.d("Cnx",""+e.toString()) ;
+            Log.d("Cnx",e.toString()) ;
         }
         return Internet;
     }

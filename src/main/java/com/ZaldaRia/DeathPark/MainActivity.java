@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,13 +22,13 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
         setContentView(R.layout.activity_main);
-        imageView = (ImageView) findViewById(R.id.img) ;
+        imageView = findViewById(R.id.img) ;
         // Fades the image to full opacity over 3 seconds.
         imageView.animate().alpha(1).setDuration(3000);
         AdsManager = NetworkSwitcher.Switch(My_App.configs.get(My_App.Activityconfig.get(getString(R.string.mainActivity)))) ;
         AdsManager.init(this) ;
         // Runs after setContentView so the banner container exists.
-        AdsManager.Show_Banner(this , (LinearLayout) findViewById(R.id.Banner));
+        AdsManager.Show_Banner(this , findViewById(R.id.Banner));
     }
 
     /**

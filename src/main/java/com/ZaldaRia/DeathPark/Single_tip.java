@@ -28,8 +28,8 @@ public class Single_tip extends AppCompatActivity{
         AdsManager.init(this);
 
         // Both ad slots come from this layout, so they must follow setContentView.
-        AdsManager.Show_Banner(this, (LinearLayout) findViewById(R.id.banner));
-        AdsManager.Show_Native_WhiteButton(this , (LinearLayout) findViewById(R.id.native_placment));
+        AdsManager.Show_Banner(this, findViewById(R.id.banner));
+        AdsManager.Show_Native_WhiteButton(this , findViewById(R.id.native_placment));
 
         // The title must be a key in Get_Tips. Every "." gets a line break after it: "A. B."
         // becomes "A.\n B.\n".
@@ -38,8 +38,8 @@ public class Single_tip extends AppCompatActivity{
         // One params object serves both text views, so they share the 10 px margins.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(10, 10, 10, 10);
-        textView_content = (TextView) findViewById(R.id.text);
-        textView_title = (TextView) findViewById(R.id.title);
+        textView_content = findViewById(R.id.text);
+        textView_title = findViewById(R.id.title);
         textView_title.setText(title);
         textView_title.setLayoutParams(params);
         textView_content.setBackground(ContextCompat.getDrawable(this , R.drawable.custum_text_view_tip));

@@ -37,7 +37,7 @@ public class SplashScreen extends AppCompatActivity {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spalsh_screen);
-        splash = (ImageView) findViewById(R.id.icon) ;
+        splash = findViewById(R.id.icon) ;
         Animate_Icon();
         Rest_In_Splash_Screen();
         Decrypt_Service.setKey("DECRYPT_KEY_PLACEHOLDER!");

@@ -62,9 +62,8 @@ public class Admob implements Ads_Services {
     @Override
     public void initDialog(Context context) {
         String[] message = {" Loading please wait...", "Page Loading...", "Please Wait...", "Loading Wait Please...."};
-        // nextInt(4) yields 0 to 3, one index per message. A fifth message would never be picked
-        // unless the bound is raised too.
-        int index = new Random().nextInt(4);
+        // One index per message.
+        int index = new Random().nextInt(message.length);
         dialog = new ProgressDialog(context);
         dialog.setMessage(message[index]);
         // Back and outside touches cannot close the dialog. Only the interstitial listener's
@@ -100,15 +99,13 @@ public class Admob implements Ads_Services {
 
     @Override
     public void Show_Native_WhiteButton(Context context, final LinearLayout native_container) {
-        final Context finalContext = context;
         AdLoader.Builder builder = new AdLoader.Builder(context, NativeUnit);
         AdLoader adLoader = builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                context.getResources().getDisplayMetrics();
                 // Each loaded ad appends a new MEDIUM template, and earlier views stay in the
                 // container.
-                TemplateView template = new TemplateView(finalContext, null,TemplateView.TemplateType.MEDIUM);
+                TemplateView template = new TemplateView(context, null,TemplateView.TemplateType.MEDIUM);
                template.setNativeAd(unifiedNativeAd);
                 native_container.addView(template);
             }

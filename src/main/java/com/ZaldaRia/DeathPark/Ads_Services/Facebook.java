@@ -77,8 +77,8 @@ public class Facebook implements Ads_Services {
     @Override
     public void initDialog(Context context) {
         String[] message = {" Loading please wait...", "Page loading...", "Please Wait...", "Loading wait please...."};
-        // nextInt(4) yields 0 to 3, matching the four messages.
-        int index = new Random().nextInt(4);
+        // One index per message.
+        int index = new Random().nextInt(message.length);
         dialog = new ProgressDialog(context);
         dialog.setMessage(message[index]);
         // Back and outside touches cannot close the dialog. Only FBInterstitialAdListener's
