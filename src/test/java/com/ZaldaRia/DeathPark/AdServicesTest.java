@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 7 to 9: the network choice and each network's ads, on the sample config. */
+/** The network choice and each network's ads, on the sample config. */
 @RunWith(RobolectricTestRunner.class)
 public class AdServicesTest {
     private Activity activity;

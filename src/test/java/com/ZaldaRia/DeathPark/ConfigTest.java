@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 10 to 12: the config's crypto, its parsing and the tips store. */
+/** The config's crypto, its parsing and the tips store. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigTest {
 

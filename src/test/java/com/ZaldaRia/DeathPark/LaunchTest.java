@@ -33,7 +33,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 1, 2, 13 and 14: the launch, its failures, the connectivity checks and the download. */
+/** The launch, its failures, the connectivity checks and the download. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Jobs 3 to 6: the main screen, the tips list and a tip's screen, built from their real layouts on
+ * The main screen, the tips list and a tip's screen, built from their real layouts on
  * the sample config (main and tip screens on Facebook, the list on Admob).
  */
 @RunWith(RobolectricTestRunner.class)
